@@ -1,0 +1,8 @@
+package com.pelbevex.box2d.controllers;
+
+/**
+ * Empty placeholder in the controller package.
+ */
+public class B2TensorDampingController
+{
+}
