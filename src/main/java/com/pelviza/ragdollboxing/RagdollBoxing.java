@@ -50,6 +50,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.pelbevex.rube.RubeScene;
 import com.pelbevex.rube.loader.RubeSceneLoader;
 import com.pelbevex.rube.loader.serializers.utils.RubeImage;
@@ -339,8 +340,8 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 		cam = new OrthographicCamera(W / ss / sc, H / ss / sc);
 		cam.position.set(W / 2 / ss / sc, H / 2 / ss / sc, 0);
 
-		stage = new Stage(W, H, false);
-		stageBG = new Stage(W, H, false);
+		stage = new Stage(new StretchViewport(W, H));
+		stageBG = new Stage(new StretchViewport(W, H));
 		grpCtrl = new Group();
 		grpGame = new Group();
 		grpSplash = new Group();
@@ -349,9 +350,9 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 		fontHit = new BitmapFont(Gdx.files.internal("data/font.fnt"));
 		fontBig = new BitmapFont(Gdx.files.internal("data/font.fnt"));
 
-		font.setScale(ss * 0.3f);
-		fontHit.setScale(ss * 0.3f);
-		fontBig.setScale(0.4f * ss);
+		font.getData().setScale(ss * 0.3f);
+		fontHit.getData().setScale(ss * 0.3f);
+		fontBig.getData().setScale(0.4f * ss);
 
 		lblStyle = new Label.LabelStyle(font, font.getColor());
 		lblStyleBig = new Label.LabelStyle(fontBig, fontBig.getColor());
@@ -596,7 +597,7 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 		lblScore.setPosition(160 * ss, H - (32 * ss));
 
 		lblTime = new Label("60", new Label.LabelStyle(fontHit, fontHit.getColor()));
-		lblTime.setPosition((W - lblTime.getTextBounds().width) / 2, H - fontHit.getLineHeight() - (4 * ss));
+		lblTime.setPosition((W - lblTime.getPrefWidth()) / 2, H - fontHit.getLineHeight() - (4 * ss));
 		grpCtrl.addActor(lblTime);
 
 		lblPlayer1 = new Label("AAAAAAAA", lblStyle);
@@ -612,7 +613,7 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 		grpCtrl.addActor(lblHit1);
 
 		lblHit2 = new Label("0", new Label.LabelStyle(fontHit, fontHit.getColor()));
-		lblHit2.setPosition(W - lblHit2.getTextBounds().width - (96 * ss), lblHit1.getY());
+		lblHit2.setPosition(W - lblHit2.getPrefWidth() - (96 * ss), lblHit1.getY());
 		grpCtrl.addActor(lblHit2);
 
 		lblFPS = new Label("", lblStyle);
@@ -774,7 +775,7 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 			masPlayer1.add(img);
 
 			lbl = new Label(masPlayer[i], lblStyle);
-			lbl.setPosition(img.getX() + (img.getWidth() - lbl.getTextBounds().width) / 2, img.getY() + (img.getHeight() - lbl.getHeight()) / 2);
+			lbl.setPosition(img.getX() + (img.getWidth() - lbl.getPrefWidth()) / 2, img.getY() + (img.getHeight() - lbl.getHeight()) / 2);
 			lbl.setTouchable(Touchable.disabled);
 
 			grpGame.addActor(lbl);
@@ -842,7 +843,7 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 			masPlayer2.add(img);
 
 			lbl = new Label(masPlayer[i], lblStyle);
-			lbl.setPosition(img.getX() + (img.getWidth() - lbl.getTextBounds().width) / 2, img.getY() + (img.getHeight() - lbl.getHeight()) / 2);
+			lbl.setPosition(img.getX() + (img.getWidth() - lbl.getPrefWidth()) / 2, img.getY() + (img.getHeight() - lbl.getHeight()) / 2);
 			lbl.setTouchable(Touchable.disabled);
 
 			grpGame.addActor(lbl);
@@ -871,7 +872,7 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 		imgFight.setVisible(false);
 
 		lblFight = new Label("BOX", lblStyle);
-		xPos = imgFight.getX() + (imgFight.getWidth() - lblFight.getTextBounds().width) / 2;
+		xPos = imgFight.getX() + (imgFight.getWidth() - lblFight.getPrefWidth()) / 2;
 		yPos = imgFight.getY() + (imgFight.getHeight() - lblFight.getHeight()) / 2;
 		lblFight.setPosition(xPos, yPos);
 		lblFight.setTouchable(Touchable.disabled);
@@ -1008,6 +1009,7 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 
 			Label lblTime = new Label(obj.textTime, lblStyleBig);
 			lblTime.setPosition(lblNum.getX() + (380 * ss), lblNum.getY());
+			grpGame.addActor(lblTime);
 
 		}
 
@@ -1842,7 +1844,7 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 		lblHit1.setText(Integer.toString(scoreHit1));
 		lblHit2.setText(Integer.toString(scoreHit2));
 		lblTime.setText(GameTime);
-		lblTime.setPosition((W - lblTime.getTextBounds().width) / 2, H - fontHit.getLineHeight() - (4 * ss));
+		lblTime.setPosition((W - lblTime.getPrefWidth()) / 2, H - fontHit.getLineHeight() - (4 * ss));
 
 		lblFPS.setText(Integer.toString(Gdx.graphics.getFramesPerSecond()));
 	}
@@ -2045,7 +2047,7 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 		timerInfo = true;
 		lblInfo.setText(info);
 		lblInfo.setVisible(true);
-		lblInfo.setPosition((W - lblInfo.getTextBounds().width) / 2, H - (3.5f * lblInfo.getHeight()) - (4 * ss));
+		lblInfo.setPosition((W - lblInfo.getPrefWidth()) / 2, H - (3.5f * lblInfo.getHeight()) - (4 * ss));
 	}
 
 	public void CheckControls() 
@@ -2522,7 +2524,7 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 	}
 
 	@Override
-	public boolean scrolled(int arg0) 
+	public boolean scrolled(float arg0, float arg1) 
 	{
 		return false;
 	}
@@ -2596,6 +2598,11 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 			Vector2 arg3) 
 	{
 		return false;
+	}
+
+	@Override
+	public void pinchStop() 
+	{
 	}
 
 	@Override

@@ -40,7 +40,7 @@ public class B2GravityController extends B2Controller {
                 final Body body = m_bodyList.get(i);
                 // Force is gravity times mass, so every body gets the same acceleration; for
                 // example, mass 2 and gravity 9.8 give a force of 19.6.
-                mTmp.set(mControllerGravity).mul(body.getMass());
+                mTmp.set(mControllerGravity).scl(body.getMass());
                 body.applyForce(mTmp, body.getPosition(), true);
             }
         }
