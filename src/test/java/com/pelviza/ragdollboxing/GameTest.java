@@ -24,8 +24,13 @@ public abstract class GameTest {
 	Device<MainActivity> device;
 	RagdollBoxing game;
 
+	/** Runs before the app starts: a test sets up what the app finds there. */
+	void prepare() {
+	}
+
 	@Before
 	public void start() {
+		prepare();
 		device = new Device<MainActivity>(MainActivity.class, 800, 480);
 		game = (RagdollBoxing) device.activity.getApplicationListener();
 	}
