@@ -2069,9 +2069,9 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 		{
 			touch = true;
 
-			if (gameType == 1 || gameType == 2)
+			if ((gameType == 1 || gameType == 2) && !paused)
 			{
-				// In player modes a tap is a punch by boxer 1.
+				// In player modes a tap is a punch by boxer 1, but not while paused.
 				HitPlayer1();		
 			}
 
