@@ -1366,6 +1366,8 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 			scoreHit2 = 0;
 			GameTime = Integer.toString(countSec);
 		}
+		// A break keeps them for this restart only; the next bout starts afresh.
+		statusBreak = false;
 
 		// player1 and player2 are 1-based, so 1..9 index masPlayer at 0..8.
 		lblPlayer1.setText(masPlayer[player1 - 1]);		

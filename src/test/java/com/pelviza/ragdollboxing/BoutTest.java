@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
+
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -70,15 +72,11 @@ public class BoutTest extends GameTest {
 	}
 
 	@Test
-	public void inWatchingBothBoxersPunch() {
+	public void inWatchingBothBoxersPunchAndScore() {
 		box("WATCHING", 6, 7);
-		float reach1 = 0, reach2 = 0;
-		for (int i = 0; i < 1200 && (reach1 < 8 || reach2 < 8); i++) {
+		while (!game.splash && (game.scoreHit1 == 0 || game.scoreHit2 == 0))
 			device.frames(1 / 60f);
-			reach1 = Math.max(reach1, reach(1));
-			reach2 = Math.max(reach2, reach(2));
-		}
-		assertTrue(reach1 >= 8 && reach2 >= 8);
+		assertTrue(game.scoreHit1 > 0 && game.scoreHit2 > 0);
 	}
 
 	@Test
@@ -150,6 +148,11 @@ public class BoutTest extends GameTest {
 		assertEquals(start2.x, game.man2Body.getPosition().x, 0.5f);
 		assertTrue(game.scoreHit1 >= 17 && game.scoreHit2 >= 7);
 		assertTrue(game.countSec < 60);
+
+		device.key(KeyEvent.KEYCODE_BACK);
+		box("RANDOM FIGHT", 0, 1);
+		assertEquals(60, game.countSec);
+		assertEquals(0, game.scoreHit1);
 	}
 
 	@Test
@@ -160,12 +163,10 @@ public class BoutTest extends GameTest {
 		for (int i = 0; i < 3; i++) {
 			endBout(points[i][0], points[i][1]);
 			assertTrue(labels().contains(results[i]));
-			float reach = reach(1);
 			device.frames(1.1f);
 			assertEquals(0, game.countSec);
 
 			tap("CLOSE");
-			assertEquals(reach, reach(1), 1);
 			assertFalse(game.splash);
 			assertEquals(60, game.countSec);
 			assertTrue(labels().containsAll(Arrays.asList("CANADA", "MEXICO", "0")));

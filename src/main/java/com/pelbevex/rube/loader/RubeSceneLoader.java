@@ -53,7 +53,6 @@ public class RubeSceneLoader {
 		// 0 static, 1 kinematic, 2 dynamic: the order of BodyType.
 		def.type = BodyDef.BodyType.values()[json.getInt("type", 0)];
 		def.position.set(vector(json, "position"));
-		def.angle = json.getFloat("angle", 0);
 
 		Body body = world.createBody(def);
 		if (json.has("fixture"))
@@ -66,10 +65,6 @@ public class RubeSceneLoader {
 		FixtureDef def = new FixtureDef();
 		def.density = json.getFloat("density", 0);
 		def.friction = json.getFloat("friction", 0);
-		def.restitution = json.getFloat("restitution", 0);
-		def.isSensor = json.getBoolean("sensor", false);
-		def.filter.categoryBits = (short) json.getInt("filter-categoryBits", 1);
-		def.filter.maskBits = (short) json.getInt("filter-maskBits", 0xFFFF);
 		def.filter.groupIndex = (short) json.getInt("filter-groupIndex", 0);
 
 		Shape shape;
@@ -107,11 +102,9 @@ public class RubeSceneLoader {
 		def.bodyB = bodies.get(json.getInt("bodyB"));
 		def.localAnchorA.set(vector(json, "anchorA"));
 		def.localAnchorB.set(vector(json, "anchorB"));
-		def.referenceAngle = json.getFloat("refAngle", 0);
 		def.enableLimit = json.getBoolean("enableLimit", false);
 		def.lowerAngle = json.getFloat("lowerLimit", 0);
 		def.upperAngle = json.getFloat("upperLimit", 0);
-		def.collideConnected = json.getBoolean("collideConnected", false);
 		world.createJoint(def);
 	}
 
