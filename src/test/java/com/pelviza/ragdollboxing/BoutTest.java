@@ -32,11 +32,9 @@ public class BoutTest extends GameTest {
 		return (GameObject) body.getUserData();
 	}
 
-	/** How far a boxer's hands reach ahead of its head, toward the other boxer. */
-	float reach(int boxer) {
-		if (boxer == 1)
-			return Math.max(game.man1HandL.getPosition().x, game.man1HandR.getPosition().x) - game.man1Head.getPosition().x;
-		return game.man2Head.getPosition().x - Math.min(game.man2HandL.getPosition().x, game.man2HandR.getPosition().x);
+	/** How far boxer 1's hands reach ahead of its head, toward boxer 2. */
+	float reach() {
+		return Math.max(game.man1HandL.getPosition().x, game.man1HandR.getPosition().x) - game.man1Head.getPosition().x;
 	}
 
 	/** Draws the remaining second of the clock. */
@@ -82,12 +80,12 @@ public class BoutTest extends GameTest {
 	@Test
 	public void aTapRightOfBoxerOnePunchesTowardItAndTheArrowsPushIt() {
 		box("RANDOM FIGHT", 0, 1);
-		float reach = reach(1);
+		float reach = reach();
 		device.tap(100, 240);
-		assertEquals(reach, reach(1), 1);
+		assertEquals(reach, reach(), 1);
 
 		device.tap(600, 240);
-		assertTrue(reach(1) > reach + 2);
+		assertTrue(reach() > reach + 2);
 		assertTrue(game.man1Body.getLinearVelocity().x > 0);
 
 		Array<Actor> arrows = new Array<Actor>();
@@ -211,12 +209,12 @@ public class BoutTest extends GameTest {
 		assertFalse(right(game.btnPause));
 		int clock = game.countSec;
 		Vector2 at = game.man2HandL.getPosition().cpy();
-		float reach = reach(1);
+		float reach = reach();
 		device.tap(600, 240);
 		device.frames(1.5f);
 		assertEquals(clock, game.countSec);
 		assertEquals(at, game.man2HandL.getPosition());
-		assertEquals(reach, reach(1), 0);
+		assertEquals(reach, reach(), 0);
 		tap(game.btnPause);
 		device.frames(1.1f);
 		assertTrue(game.countSec < clock);
