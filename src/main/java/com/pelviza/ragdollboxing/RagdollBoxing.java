@@ -884,6 +884,7 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 	{
 		PlaySound(SoundBell);
 		music.play();
+		musicPlay = true;
 
 		status = "game";
 		InitScreen();
@@ -1049,6 +1050,9 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 
 	public void ExitToMenu()
 	{
+		// Leaving a bout by the back key leaves no pause or result splash behind.
+		paused = false;
+		splash = false;
 		status = "menu";
 		InitScreen();
 
@@ -1123,8 +1127,8 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 
 				if (!paused && !splash)
 				{
-					// musicPlay flips independently of the player's actual state. Unpausing uses
-					// it to decide whether to resume music.
+					// musicPlay follows whether the music plays. Unpausing uses it to decide
+					// whether to resume music.
 					musicPlay = !musicPlay;
 
 					if (music.isPlaying())

@@ -169,6 +169,13 @@ public class BoutTest extends GameTest {
 			assertEquals(60, game.countSec);
 			assertTrue(labels().containsAll(Arrays.asList("CANADA", "MEXICO", "0")));
 		}
+
+		endBout(0, 0);
+		device.key(KeyEvent.KEYCODE_BACK);
+		box("RANDOM FIGHT", 3, 5);
+		assertFalse(game.splash);
+		device.frames(1.1f);
+		assertTrue(game.countSec < 60);
 	}
 
 	@Test
@@ -218,6 +225,7 @@ public class BoutTest extends GameTest {
 		tap(game.btnPause);
 		device.frames(1.1f);
 		assertTrue(game.countSec < clock);
+		assertTrue(game.music.isPlaying());
 
 		game.score = 42;
 		for (Actor button : game.grpCtrl.getChildren())
@@ -225,5 +233,12 @@ public class BoutTest extends GameTest {
 		assertEquals("menu", game.status);
 		assertFalse(game.music.isPlaying());
 		assertEquals(42, game.prefs.getInteger("scores1"));
+
+		box("RANDOM FIGHT", 0, 1);
+		tap(game.btnPause);
+		device.key(KeyEvent.KEYCODE_BACK);
+		box("RANDOM FIGHT", 0, 1);
+		assertEquals("game", game.status);
+		assertFalse(game.paused);
 	}
 }
