@@ -183,7 +183,7 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 	boolean touch, left, right, up, down, move;
 	boolean paused, splash, fight, start, timerInfo, timerClose, timerLoad;
 	boolean timerHit1, timerHit2;
-	boolean found, found2, statusBreak;
+	boolean found, found2, statusBreak, scoreSaved;
 	boolean DestroyFlag, ExitMap, RoadFlag, shiftX, shiftY;
 	float frameInfo, frameClose, frameLoad;
 	float frameHit1, frameHit2;
@@ -252,6 +252,7 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 	Array<GameObject> masNum = new Array<GameObject>();
 	Array<Image> masPlayer1 = new Array<Image>();
 	Array<Image> masPlayer2 = new Array<Image>();
+	Array<Texture> masManTex = new Array<Texture>();
 
 	// AUDIO
 	Music music;
@@ -944,7 +945,7 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 	/**
 	 * The new score goes before the first entry it equals or beats, so a tie ranks above the older
 	 * score. pop then drops the last entry, keeping the table at ten. A score of zero or less is
-	 * never added.
+	 * never added, and a score only once: CloseSplash clears scoreSaved when it sets a new one.
 	 */
 	public void SaveScores()
 	{
@@ -952,7 +953,7 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 		{
 			obj = masScores.get(i);
 
-			if (score > 0)
+			if (score > 0 && !scoreSaved)
 			{
 				if (score >= obj.score)
 				{
@@ -973,6 +974,8 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 			}
 
 		}
+
+		scoreSaved = true;
 
 		for (int i = 0; i < masScores.size; i++)
 		{
@@ -1441,6 +1444,12 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 
 	public void LoadWorld()
 	{
+		// The previous bout's part textures, world and debug renderer are released first.
+		for (int i = 0; i < masManTex.size; i++) masManTex.get(i).dispose();
+		masManTex.clear();
+		if (world != null) world.dispose();
+		if (debugDraw != null) debugDraw.dispose();
+
 		// LOAD SCENE
 		loader = new RubeSceneLoader();
 		scene = loader.loadScene(Gdx.files.internal("data/levels/level1.json"));
@@ -1598,6 +1607,7 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 		Texture tex = new Texture(Gdx.files.internal("data/images/boxers/" + country + "/man" + part + ".png"));
 
 		tex.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		masManTex.add(tex);
 
 		Image img = new Image(tex);
 
@@ -1644,8 +1654,6 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 			if (bodyType == 1) bodyDef.type = BodyDef.BodyType.DynamicBody;			
 			else
 				if (bodyType == 2) bodyDef.type = BodyDef.BodyType.KinematicBody;			
-
-		bodyDef.type = BodyDef.BodyType.DynamicBody;			
 
 		bodyDef.position.set(obj.x / sc, obj.y / sc);
 		bodyDef.angle = (float)Math.toRadians(angle);
@@ -2100,8 +2108,8 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 	public void HitPlayer1()
 	{
 		// A tap punches only when it lies to the right of boxer 1 by more than half of distHit.
-		// With x = 30, distHit = 12 and sc = 10, mouseX must exceed 360.
-		if (mouseX > (man1Body.getPosition().x + distHit / 2) * sc)
+		// With x = 30 and distHit = 12, the tap must lie beyond x = 36 world units.
+		if (mouseXWorldPhys > man1Body.getPosition().x + distHit / 2)
 		{
 			rnd = (int)(Math.random() * 2.0);
 
@@ -2117,7 +2125,7 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 	public void HitPlayer2()
 	{
 		// Mirror of HitPlayer1 for boxer 2, which faces left.
-		if (mouseX < (man2Body.getPosition().x - distHit / 2) * sc)
+		if (mouseXWorldPhys < man2Body.getPosition().x - distHit / 2)
 		{
 			rnd = (int)(Math.random() * 2.0);
 			if (rnd == 0) Hit(man2HandL);
@@ -2134,9 +2142,8 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 		xPos = body.getPosition().x;	
 		yPos = body.getPosition().y;	
 
-		// Angle in degrees from the hand to the touch point. mouseX is in pixels, so dividing by
-		// sc gives world units when ss is 1.
-		angle = FindAngle(xPos, yPos, mouseX / sc, mouseY / sc);		
+		// Angle in degrees from the hand to the touch point, both in world units.
+		angle = FindAngle(xPos, yPos, mouseXWorldPhys, mouseYWorldPhys);		
 		// Moves the hand distHit world units along that direction. With ss = 1 and sc = 10,
 		// distHit = 12.
 		xPos += distHit * Math.cos(angle * D2R);
@@ -2337,6 +2344,7 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 		// running total.
 		if (gameType == 1) score = scoreHit1;
 		if (gameType == 2) score += scoreHit1;
+		scoreSaved = false;
 		
 		SaveScores();
 
@@ -2509,6 +2517,7 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 			else
 				if (!status.equals("menu"))
 				{
+					music.stop();
 					ExitToMenu();
 				}
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -156,6 +157,7 @@ public class BoutTest extends GameTest {
 	@Test
 	public void atZeroTheSplashNamesTheWinnerAndCloseStartsTheNextBout() {
 		box("RANDOM FIGHT", 3, 5);
+		int textures = Texture.getNumManagedTextures();
 		String[] results = { "IT'S A DRAW!", "PLAYER 1 WINS!", "PLAYER 2 WINS!" };
 		int[][] points = { { 0, 0 }, { 500, 0 }, { 0, 500 } };
 		for (int i = 0; i < 3; i++) {
@@ -169,9 +171,13 @@ public class BoutTest extends GameTest {
 			assertEquals(60, game.countSec);
 			assertTrue(labels().containsAll(Arrays.asList("CANADA", "MEXICO", "0")));
 		}
+		assertEquals(textures, Texture.getNumManagedTextures());
+		assertEquals(500, game.prefs.getInteger("scores1"));
+		assertEquals(0, game.prefs.getInteger("scores2"));
 
 		endBout(0, 0);
 		device.key(KeyEvent.KEYCODE_BACK);
+		assertFalse(game.music.isPlaying());
 		box("RANDOM FIGHT", 3, 5);
 		assertFalse(game.splash);
 		device.frames(1.1f);

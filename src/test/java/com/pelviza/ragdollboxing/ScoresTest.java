@@ -37,6 +37,7 @@ public class ScoresTest extends GameTest {
 		game.GameTime = "00:42";
 		for (int score : new int[] { 0, -5, 5, 90 }) {
 			game.score = score;
+			game.scoreSaved = false;
 			game.SaveScores();
 		}
 		assertEquals(100, game.prefs.getInteger("scores1"));

@@ -41,7 +41,7 @@ public class B2GravityController extends B2Controller {
                 // Force is gravity times mass, so every body gets the same acceleration; for
                 // example, mass 2 and gravity 9.8 give a force of 19.6.
                 mTmp.set(mControllerGravity).scl(body.getMass());
-                body.applyForce(mTmp, body.getPosition(), true);
+                body.applyForce(mTmp, body.getWorldCenter(), true);
             }
         }
     }

@@ -47,6 +47,18 @@ public class B2GravityControllerTest {
 		controller.step(0.1f);
 		world.step(0.1f, 8, 3);
 		assertEquals(-0.3f, heavy.getLinearVelocity().x, 1e-4);
+
+		// A body whose centre of mass lies off its origin is pushed without being turned.
+		Body offCentre = world.createBody(new BodyDef());
+		offCentre.setType(BodyDef.BodyType.DynamicBody);
+		PolygonShape shape = new PolygonShape();
+		shape.setAsBox(0.5f, 0.5f, new Vector2(0, 2), 0);
+		offCentre.createFixture(shape, 1);
+		shape.dispose();
+		controller.addBody(offCentre);
+		controller.step(0.1f);
+		world.step(0.1f, 8, 3);
+		assertEquals(0, offCentre.getAngularVelocity(), 1e-4);
 		world.dispose();
 	}
 }
