@@ -1041,8 +1041,6 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 						SaveScores();
 					}
 
-					music.stop();
-
 					ExitToMenu();
 				}
 			}
@@ -1053,7 +1051,9 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 
 	public void ExitToMenu()
 	{
-		// Leaving a bout by the back key leaves no pause or result splash behind.
+		// Leaving a bout, by the menu button or the back key, stops the music and leaves no pause
+		// or result splash behind.
+		music.stop();
 		paused = false;
 		splash = false;
 		status = "menu";
@@ -2517,7 +2517,6 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 			else
 				if (!status.equals("menu"))
 				{
-					music.stop();
 					ExitToMenu();
 				}
 
