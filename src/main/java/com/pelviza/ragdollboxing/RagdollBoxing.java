@@ -1487,7 +1487,7 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 				obj.x = obj.xStart;
 				obj.y = obj.yStart;
 
-				obj.angle = (float) (body.getAngle() * 180.0f / Math.PI);
+				obj.angle = body.getAngle() * R2D;
 
 				if (rubeImage.name.equals("wall"))
 				{
@@ -1592,7 +1592,7 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 
 		SimpleSpatial spat = new SimpleSpatial(tex, rubeImage.flip, rubeImage.body, rubeImage.color, 
 				new Vector2(rubeImage.width, rubeImage.height), rubeImage.center, 
-				(float) (rubeImage.angleInRads * 180.0f / Math.PI));
+				rubeImage.angleInRads * R2D);
 		masSpatial.add(spat);
 	}
 
@@ -2391,7 +2391,7 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 				obj.x = body.getPosition().x * ss * sc;
 				obj.y = body.getPosition().y * ss * sc;
 
-				obj.angle = (float) (body.getAngle() * 180.0f / Math.PI);
+				obj.angle = body.getAngle() * R2D;
 
 				obj.img.setX(obj.x - (obj.img.getWidth() / 2));
 				obj.img.setY(obj.y - (obj.img.getHeight() / 2));
