@@ -51,7 +51,7 @@ public class MainActivity extends AndroidApplication implements View.OnClickList
 		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
 		
 		// The activity is passed in so the game can call showAds through the interface.
-		View gameView = initializeForView(new RagdollBoxing(MainActivity.this));		
+		View gameView = initializeForView(new RagdollBoxing(this));		
 		layout.addView(gameView);		
 		
 		AddAdMob();

@@ -26,7 +26,6 @@ import com.badlogic.gdx.physics.box2d.Box2DDebugRenderer;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.badlogic.gdx.physics.box2d.JointEdge;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.physics.box2d.joints.DistanceJoint;
@@ -386,12 +385,12 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 		menuStartX = (W - menuWidth) / 2;
 		// Centers the menu column vertically. Five items 48 high with no spacing on a 480 screen
 		// start at (480 - 240) / 2 = 120.
-		menuStartY = (int) (H - menuItems * (menuHeight + menuSpace) + menuSpace) / 2;
+		menuStartY = (H - menuItems * (menuHeight + menuSpace) + menuSpace) / 2;
 
 		// Centers a grid of ten 64-px cells with 8-px gaps. At ss = 1 and W = 800, that is (800 -
 		// 720 - 8) / 2 = 36.
-		levelStartX = (int) ((W - (colsLevels * (BLevelWidth + levelSpaceX)) - levelSpaceX) / 2);
-		levelStartY = (int) ((H - ((rowsLevels - 2) * (BLevelHeight + levelSpaceY)) - levelSpaceY) / 2);
+		levelStartX = (W - (colsLevels * (BLevelWidth + levelSpaceX)) - levelSpaceX) / 2;
+		levelStartY = (H - ((rowsLevels - 2) * (BLevelHeight + levelSpaceY)) - levelSpaceY) / 2;
 
 		LoadInfo();
 		InitScreen();
@@ -1609,9 +1608,7 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 		tex.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		masManTex.add(tex);
 
-		Image img = new Image(tex);
-
-		return img;
+		return new Image(tex);
 	}
 
 	public Body CreateBox(Texture img, int bodyType, boolean sensor, float x, float y, int w, int h, float angle) 
@@ -2228,8 +2225,7 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 		{
 			// Plays one random crowd sound from masSound at 30% volume, on about 1 in 5 hits.
 			rnd = (int)(Math.random() * masSound.size);
-			Sound sound = masSound.get(rnd);
-			sound.play(0.3f);
+			masSound.get(rnd).play(0.3f);
 		}
 
 	}
@@ -2238,7 +2234,7 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 	{
 		// Returns the second entry (index 1) of the body's joint list, cast to a revolute joint.
 		// The body must have at least two joints and that entry must be revolute, or this throws.
-		return (RevoluteJoint)((JointEdge)body.getJointList().get(1)).joint;
+		return (RevoluteJoint)body.getJointList().get(1).joint;
 	}
 
 	public void MovePlayer1(float num)
