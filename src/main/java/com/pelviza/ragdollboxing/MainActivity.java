@@ -27,7 +27,7 @@ public class MainActivity extends AndroidApplication implements View.OnClickList
 	int H;
 	int W;
 	AdView adMob;
-	private InterstitialAd inter;
+	private InterstitialAd interstitial;
 	RelativeLayout layout;
 
 	private final static String GOOGLE_PLAY_URL = "https://play.google.com/store/apps/developer?id=Example+Developer";
@@ -66,12 +66,12 @@ public class MainActivity extends AndroidApplication implements View.OnClickList
 		adParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		
-		AdRequest r = new AdRequest.Builder().build();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		
 	    adMob = new AdView(this);
 	    adMob.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 	    adMob.setAdSize(AdSize.BANNER);
-		adMob.loadAd(r);	    
+		adMob.loadAd(adRequest);	    
 		
 		// The banner is only added to the layout on load; removing it first keeps a reload from
 		// adding the same view twice.
@@ -89,16 +89,16 @@ public class MainActivity extends AndroidApplication implements View.OnClickList
            }
         });
 		
-		inter = new InterstitialAd(this);
-		inter.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
-		inter.loadAd(r);
+		interstitial = new InterstitialAd(this);
+		interstitial.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+		interstitial.loadAd(adRequest);
 		
 		// The interstitial is shown as soon as it loads, once per creation of the activity.
-		inter.setAdListener(new AdListener() {
+		interstitial.setAdListener(new AdListener() {
 			@Override
 			public void onAdLoaded() {
-		         if (inter.isLoaded()) {
-		        	 inter.show();
+		         if (interstitial.isLoaded()) {
+		        	 interstitial.show();
 		         }
 		    }
 		  

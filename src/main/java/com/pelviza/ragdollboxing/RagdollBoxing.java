@@ -91,7 +91,7 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 	PrismaticJointDef jointPrizmDef;
 	DistanceJoint jointDist;
 	DistanceJointDef jointDistDef;
-	GearJointDef jointGeaDef;
+	GearJointDef jointGearDef;
 	GearJoint jointGear;
 
 	Box2DDebugRenderer debugDraw;
