@@ -751,7 +751,7 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 					img.setColor(0, 0.5f, 1, 1);
 
 					// Item names are "item" plus a 1-based index, so substring(4) gives the
-					// number. "item3" gives 3, which is CUBA after the -1 in StartUp.
+					// number. "item3" gives 3, which is FRANCE after the -1 in StartUp.
 					player1 = Integer.valueOf(img.getName().substring(4));
 					select1 = true;
 
@@ -2347,7 +2347,7 @@ public class RagdollBoxing implements ApplicationListener, GestureDetector.Gestu
 		status = "game";
 
 		// After a championship win the next country becomes the opponent. After beating the last
-		// one (index 9), the scores screen is shown.
+		// one (player2 = 9), the scores screen is shown.
 		if (gameType == 2 && splashStatus.equals("p1"))
 		{
 			if (player2 < masPlayer.length)
